@@ -1,0 +1,46 @@
+package com.jalvivan.englishlistener.http;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Every answer the server gives reaches onSuccess, also one whose isSuccess() is false; only
+ * transport failures reach onFailure.
+ */
+public abstract class DefaultObserver<T> implements Observer<T> {
+    private final Context context;
+
+    public DefaultObserver(Context context) {
+        this.context = context;
+    }
+
+    public DefaultObserver(Fragment fragment) {
+        this.context = fragment.getActivity();
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onFailure(e, e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void onSuccess(T result);
+
+    public abstract void onFailure(Throwable e, String errorMsg);
+}
