@@ -14,6 +14,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class CameraView extends FrameLayout {
 
@@ -58,6 +61,14 @@ public class CameraView extends FrameLayout {
 
     private static Bitmap readPicture() {
         String path = System.getProperty(PICTURE_PROPERTY);
-        return path == null || path.isEmpty() ? null : BitmapFactory.decodeFile(path);
+        if (path == null || path.isEmpty()) {
+            return null;
+        }
+        try {
+            byte[] data = Files.readAllBytes(Paths.get(path));
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
