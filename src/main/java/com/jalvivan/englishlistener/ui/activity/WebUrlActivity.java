@@ -1,5 +1,7 @@
 package com.jalvivan.englishlistener.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.*;
 import com.jalvivan.englishlistener.R;
@@ -21,6 +23,13 @@ import com.jalvivan.englishlistener.response.QueryOrderResponse;
 
 /** Skeleton (replaced by its screen owner). */
 public class WebUrlActivity extends BaseMvpActivity<LoginPresenter> implements LoginContract.View {
+    public static final String PRIVACY_URL = "file:///android_asset/privacy.html";
+    public static final String ABOUT_URL = "file:///android_asset/about.html";
+    public static final String AGREEMENT_URL = "file:///android_asset/agreement.html";
+
+    public static void open(Context context, String title, String url) {
+        context.startActivity(new Intent(context, WebUrlActivity.class).putExtra("title", title).putExtra("url", url));
+    }
 
     @Override
     protected int getLayout() {
