@@ -46,8 +46,9 @@ public final class TestSupport {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
     }
 
-    /** Every audio or video source plays for a minute. */
+    /** Every audio or video source plays for a minute; calls in a wrong state fail as on a device. */
     public static void supplyMediaInfo() {
+        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE");
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
