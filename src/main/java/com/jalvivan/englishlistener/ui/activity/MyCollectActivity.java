@@ -534,9 +534,8 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
 
     @Override
     public void httpCallback(WordListResponse data) {
-        // An empty page returns before anything is updated, so total and the no-data view keep
-        // their previous state.
-        if (ListUtils.isEmpty(data.getList())) {
+        // A failed answer carries no list and changes nothing.
+        if (data.getList() == null) {
             return;
         }
         total = data.getTotal();
@@ -572,10 +571,9 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 }
             }
             resIdList.clear();
-            // When nothing is left after deletion, the list and select-all row are hidden.
+            // When nothing is left after deletion, the no-data view shows.
             if (mList.size() <= 0) {
-                mRefreshLayout.setVisibility(View.GONE);
-                linearLayoutQx.setVisibility(View.GONE);
+                linearLayout_nodata.setVisibility(View.VISIBLE);
             }
             // Edit mode ends after a successful delete. Refresh and load-more are not re-enabled
             // here.
@@ -595,7 +593,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
         // screen only when not editing.
         if (isGl) {
             isGl = false;
-            linearLayoutQx.setVisibility(View.GONE);
+            constraintLayoutEdit.setVisibility(View.GONE);
             imageViewQx.setSelected(false);
             myAdapterWord.notifyDataSetChanged();
             myAdapterRead.notifyDataSetChanged();
