@@ -16,11 +16,11 @@ public class ToastUtils {
             return;
         }
         if (toast == null) {
-            toast = Toast.makeText(context, content, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
             toast.setText(content);
         } else {
             toast.cancel();
-            toast = Toast.makeText(context, content, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
             toast.setText(content);
         }
         toast.show();
@@ -31,11 +31,11 @@ public class ToastUtils {
             return;
         }
         if (toast == null) {
-            toast = Toast.makeText(context, content, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context, null, Toast.LENGTH_LONG);
             toast.setText(content);
         } else {
             toast.cancel();
-            toast = Toast.makeText(context, content, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context, null, Toast.LENGTH_LONG);
             toast.setText(content);
         }
         toast.show();
