@@ -42,6 +42,17 @@ public class CommUtils {
     }
 
     /**
+     * Logout: the login flag and the account's token and details go; account and password stay.
+     */
+    public static void clearLogin(Context context) {
+        MySharedPreferences preferences = new MySharedPreferences(context, "Shared");
+        preferences.putValue("isLogin", false);
+        for (String key : new String[]{"token", "loginType", "userId", "userName", "userIcon"}) {
+            preferences.putValue(key, "");
+        }
+    }
+
+    /**
      * Keeps spaces out of the text and caps its length at maxLength.
      */
     public static void setEditTextInhibitInputSpaceAndTextLength(EditText editText, int maxLength) {

@@ -19,12 +19,13 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalvivan.englishlistener.R;
 import com.jalvivan.englishlistener.TestSupport;
+import com.jalvivan.englishlistener.ui.MainActivity;
 import com.jalvivan.englishlistener.ui.fragment.TransFragment;
 import com.jalvivan.englishlistener.ui.fragment.trans.TransVoiceFragment;
 import com.xuexiang.xui.adapter.FragmentAdapter;
@@ -52,7 +53,7 @@ public class TransTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private AppCompatActivity activity;
+    private MainActivity activity;
     private TransFragment trans;
 
     @Before
@@ -60,10 +61,14 @@ public class TransTest {
         TestSupport.startServers();
         System.clearProperty("baidu.asr.heard");
         System.clearProperty("camerakit.picture");
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        trans = new TransFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, trans).commitNow();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.ll_bt_trans).performClick();
         idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TransFragment) {
+                trans = (TransFragment) fragment;
+            }
+        }
     }
 
     private static void idle() {

@@ -240,10 +240,7 @@ public class MineActivity extends BaseMvpActivity<MinePresenter> implements Mine
             mySharedPreferences.clear();
             show_Toast(getString(R.string.mine_account_cancelled));
         } else {
-            mySharedPreferences.putValue("isLogin", false);
-            for (String key : new String[]{"token", "loginType", "userId", "userName", "userIcon"}) {
-                mySharedPreferences.putValue(key, "");
-            }
+            CommUtils.clearLogin(this);
             show_Toast(getString(R.string.mine_logged_out));
         }
         refresh();

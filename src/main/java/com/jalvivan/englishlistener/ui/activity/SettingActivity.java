@@ -12,6 +12,7 @@ import com.jalvivan.englishlistener.base.BaseMvpActivity;
 import com.jalvivan.englishlistener.base.BaseResponse;
 import com.jalvivan.englishlistener.ui.contract.SettingContract;
 import com.jalvivan.englishlistener.ui.presenter.SettingPresenter;
+import com.jalvivan.englishlistener.utils.CommUtils;
 import com.jalvivan.englishlistener.utils.MySharedPreferences;
 
 /**
@@ -64,14 +65,10 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     @Override
     public void httpCallback(BaseResponse response) {
-        MySharedPreferences preferences = new MySharedPreferences(this, "Shared");
         if (cancel) {
-            preferences.clear();
+            new MySharedPreferences(this, "Shared").clear();
         } else {
-            preferences.putValue("isLogin", false);
-            for (String key : new String[]{"token", "loginType", "userId", "userName", "userIcon"}) {
-                preferences.putValue(key, "");
-            }
+            CommUtils.clearLogin(this);
         }
         show_Toast(getString(cancel ? R.string.account_cancel_done : R.string.account_logout_done));
         finish();

@@ -266,10 +266,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             mySharedPreferences.clear();
             toast(getString(R.string.mine_account_cancelled));
         } else {
-            mySharedPreferences.putValue("isLogin", false);
-            for (String key : new String[]{"token", "loginType", "userId", "userName", "userIcon"}) {
-                mySharedPreferences.putValue(key, "");
-            }
+            CommUtils.clearLogin(getActivity());
             toast(getString(R.string.mine_logged_out));
         }
         refresh();
