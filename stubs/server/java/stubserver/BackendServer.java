@@ -257,7 +257,9 @@ final class BackendServer implements HttpHandler {
             synchronized (this) {
                 req.token = ex.getRequestHeaders().getFirst("token");
                 req.user = req.token == null ? null : users.get(tokens.get(req.token));
-                boolean open = path.equals("/user/login") || path.equals("/user/register") || path.equals("/app-v/check");
+                // The version check is also asked before the first login, without a token.
+                boolean open = path.equals("/user/login") || path.equals("/user/register")
+                        || path.equals("/app-v/check") && req.token == null;
                 answer = !open && req.user == null ? fail(TOKEN_INVALID) : route.apply(req);
             }
             Http.sendJson(ex, 200, GSON.toJson(answer));
