@@ -12,14 +12,13 @@ import io.reactivex.disposables.Disposable;
  * transport failures reach onFailure.
  */
 public abstract class DefaultObserver<T> implements Observer<T> {
-    private final Context context;
-
+    /**
+     * The screen that waits for the answer; the answer itself goes to onSuccess or onFailure.
+     */
     public DefaultObserver(Context context) {
-        this.context = context;
     }
 
     public DefaultObserver(Fragment fragment) {
-        this.context = fragment.getActivity();
     }
 
     @Override

@@ -17,11 +17,12 @@ import java.util.List;
  * fragment's own.
  */
 public abstract class StaggedAdapter<T extends StaggedModel> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected final Context context;
     private final List<T> items = new ArrayList<>();
 
+    /**
+     * The context is the subclass's: it inflates the item views.
+     */
     public StaggedAdapter(Context context) {
-        this.context = context;
     }
 
     public void refresh(List<T> list) {
