@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import com.jalvivan.englishlistener.R;
 import com.jalvivan.englishlistener.TestSupport;
+import com.jalvivan.englishlistener.http.RetrofitUtils;
+import com.jalvivan.englishlistener.service.ApiService;
 import com.jalvivan.englishlistener.ui.MainActivity;
 import com.jalvivan.englishlistener.ui.activity.LoginActivity;
 import com.jalvivan.englishlistener.ui.activity.LoginPhoneActivity;
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import cn.sharesdk.wechat.friends.Wechat;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -96,6 +100,38 @@ public class LoginTest {
         assertEquals("小明", pref("userName", ""));
     }
 
+    /** Signs in with WeChat as the user the ShareSDK stand-in is given, then taps 微信. */
+    static LoginActivity wechatLogin(String unionId) {
+        System.setProperty("sharesdk.wechat.unionid", unionId);
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            click(login, R.id.ll_ty);
+            click(login, R.id.wx_login);
+            return login;
+        } finally {
+            System.clearProperty("sharesdk.wechat.unionid");
+        }
+    }
+
+    @Test
+    public void wechatLoginSavesTheUnionIdAndTheNextStartLogsInWithIt() {
+        LoginActivity login = wechatLogin("wx_demo_union");
+        TestSupport.await("main screen", login::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue((Boolean) pref("isLogin", false));
+        assertEquals(Wechat.NAME, pref("loginType", ""));
+        assertEquals("wx_demo_union", pref("userId", ""));
+        assertEquals("莉莉", pref("userName", ""));
+        String token = (String) pref("token", "");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.await("the silent login", () -> !token.equals(pref("token", "")));
+        assertEquals("莉莉", RetrofitUtils.getInstance().create(ApiService.class).accountInformation()
+                .blockingFirst().getResult().getNickname());
+        click(main, R.id.ll_bt_mine);
+        assertTrue(TestSupport.visibleTexts(main).contains("莉莉"));
+    }
+
     @Test
     public void wechatAndQqAnswerClientNotAvailable() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -124,7 +160,7 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordAndEmptyFieldAreRefused() {
+    public void wrongPasswordEmptyFieldAndUnboundWechatAreRefused() {
         LoginPhoneActivity activity = phoneLogin("demo", "000000");
         TestSupport.await("refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
@@ -135,5 +171,12 @@ public class LoginTest {
         TestSupport.idleUntil(() -> false, 300);
         assertEquals("请输入账号和密码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        LoginActivity login = wechatLogin("wx_unknown");
+        TestSupport.await("refusal", () -> "该微信未绑定账号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse((Boolean) pref("isLogin", false));
+        assertEquals("", pref("loginType", ""));
+        assertEquals("", pref("userId", ""));
     }
 }

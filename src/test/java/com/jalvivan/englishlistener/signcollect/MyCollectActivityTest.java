@@ -141,6 +141,7 @@ public class MyCollectActivityTest {
         assertTrue(rows().isEmpty());
         assertTrue(shown(R.id.line_nodata));
         assertFalse(shown(R.id.constraintlayout_edit));
+        assertFalse(activity.findViewById(R.id.image_allchoice).isSelected());
 
         click(R.id.image_talk);
         awaitRow("look forward to");
@@ -148,6 +149,11 @@ public class MyCollectActivityTest {
         assertFalse(shown(R.id.line_nodata));
         click(R.id.iv_edit);
         assertTrue(shown(R.id.ll_allchoice));
+        click(R.id.ll_allchoice);
+        assertTrue(activity.findViewById(R.id.image_allchoice).isSelected());
+        click(R.id.text_delete);
+        TestSupport.await("the second delete", () -> rows().isEmpty());
+        assertEquals(0, Backend.collected(token, 2));
     }
 
     @Test
@@ -160,8 +166,9 @@ public class MyCollectActivityTest {
         assertEquals(1, Backend.collected(token, 2));
     }
 
+    /** Back or a tab switch leaves edit mode and drops what was ticked: the next 删除 deletes nothing. */
     @Test
-    public void backInEditModeLeavesEditMode() throws Exception {
+    public void backOrTabSwitchInEditModeLeavesEditModeAndDropsTheTicks() throws Exception {
         collectOneOfEach();
         open("look forward to");
         click(R.id.iv_edit);
@@ -172,7 +179,22 @@ public class MyCollectActivityTest {
         assertFalse(activity.isFinishing());
         assertFalse(shown(R.id.constraintlayout_edit));
         assertFalse(firstTick().isShown());
+        click(R.id.iv_edit);
+        click(R.id.text_delete);
+        assertEquals("请选择需要删除的内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.collected(token, 2));
 
+        click(R.id.ll_allchoice);
+        click(R.id.image_read);
+        awaitRow("My Family");
+        click(R.id.iv_edit);
+        assertFalse(activity.findViewById(R.id.image_allchoice).isSelected());
+        ShadowToast.reset();
+        click(R.id.text_delete);
+        assertEquals("请选择需要删除的内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.collected(token, 2));
+
+        activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

@@ -141,5 +141,9 @@ public class MySignedActivityTest {
         int top = 1900 + years.getFirstVisiblePosition();
         assertTrue(top > today.getYear());
         assertEquals(String.valueOf(top), text(R.id.tv_month_day));
+
+        years.getChildAt(1).performClick();
+        assertEquals(String.valueOf(top + 1), text(R.id.tv_month_day));
+        assertTrue(cell(today.withYear(top + 1)).isShown());
     }
 }

@@ -15,10 +15,13 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.jalvivan.englishlistener.R;
 import com.jalvivan.englishlistener.base.BaseMvpActivity;
+import com.jalvivan.englishlistener.dragger.bean.User;
+import com.jalvivan.englishlistener.dragger.bean.UserInfo;
 import com.jalvivan.englishlistener.response.AccountInformationResponse;
 import com.jalvivan.englishlistener.response.LoginResponse;
 import com.jalvivan.englishlistener.ui.contract.LoginContract;
 import com.jalvivan.englishlistener.ui.presenter.LoginPresenter;
+import com.jalvivan.englishlistener.utils.MySharedPreferences;
 
 import java.util.HashMap;
 
@@ -81,6 +84,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
+                String unionId = String.valueOf(res.get("unionid"));
+                MySharedPreferences preferences = new MySharedPreferences(LoginActivity.this, "Shared");
+                preferences.putValue("loginType", platform.getName());
+                preferences.putValue("userId", unionId);
+                mPresenter.login(wechatUser(unionId));
             }
 
             @Override
@@ -95,15 +103,41 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         platform.showUser(null);
     }
 
+    //微信登录（type 3），appId 与首页的静默登录相同
+    private static User wechatUser(String unionId) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.setType(3);
+        userInfo.setUnionInfo(unionId);
+        userInfo.setAppId("YOUR_WECHAT_APP_ID");
+        User user = new User();
+        user.setParam(userInfo);
+        return user;
+    }
+
     @Override
     public void httpError(String e) {
+        show_Toast(getString(R.string.erro));
     }
 
     @Override
     public void httpCallback(LoginResponse response) {
+        if (response.isSuccess()) {
+            LoginPhoneActivity.saveLogin(this, response.getResult());
+            mPresenter.getAccountInformation();
+        } else {
+            show_Toast(response.getMsg());
+            MySharedPreferences preferences = new MySharedPreferences(this, "Shared");
+            preferences.putValue("loginType", "");
+            preferences.putValue("userId", "");
+        }
     }
 
     @Override
     public void httpCallback(AccountInformationResponse response) {
+        if (response.isSuccess()) {
+            LoginPhoneActivity.toMain(this, response.getResult());
+        } else {
+            show_Toast(response.getMsg());
+        }
     }
 }

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.sharesdk.wechat.friends.Wechat;
+
 import com.jalvivan.englishlistener.R;
 import com.jalvivan.englishlistener.base.BaseMvpActivity;
 import com.jalvivan.englishlistener.dragger.bean.User;
@@ -71,20 +73,28 @@ public class LoginPhoneActivity extends BaseMvpActivity<LoginPresenter> implemen
         return user;
     }
 
-    //保存账号密码登录
-    static void saveLogin(Context context, String token, String account, String password) {
+    //保存登录的 token 和登录状态
+    static MySharedPreferences saveLogin(Context context, String token) {
         MySharedPreferences preferences = new MySharedPreferences(context, "Shared");
         preferences.putValue("token", token);
         preferences.putValue("isLogin", true);
+        return preferences;
+    }
+
+    //保存账号密码登录
+    static void saveLogin(Context context, String token, String account, String password) {
+        MySharedPreferences preferences = saveLogin(context, token);
         preferences.putValue("loginType", "0");
         preferences.putValue("account", account);
         preferences.putValue("password", password);
     }
 
-    //保存账户信息并回到首页
+    //保存账户信息并回到首页；微信登录的 userId 是下次启动发送的 unionid，不覆盖
     static void toMain(Activity activity, AccountInformationResponse.UserBean user) {
         MySharedPreferences preferences = new MySharedPreferences(activity, "Shared");
-        preferences.putValue("userId", user.getId());
+        if (!Wechat.NAME.equals(preferences.getValue("loginType", ""))) {
+            preferences.putValue("userId", user.getId());
+        }
         preferences.putValue("userName", user.getNickname());
         preferences.putValue("userIcon", user.getIcon());
         activity.startActivity(new Intent(activity, MainActivity.class)

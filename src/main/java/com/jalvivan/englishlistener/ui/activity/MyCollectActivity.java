@@ -333,6 +333,8 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
     //取消所有选中状态
     public void unselected() {
         isGl = false;
+        imageViewQx.setSelected(false);
+        resIdList.clear();
         iv_talk.setSelected(false);
         iv_read.setSelected(false);
         iv_word.setSelected(false);
@@ -571,6 +573,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 }
             }
             resIdList.clear();
+            imageViewQx.setSelected(false);
             // When nothing is left after deletion, the no-data view shows.
             if (mList.size() <= 0) {
                 linearLayout_nodata.setVisibility(View.VISIBLE);
@@ -599,6 +602,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
             myAdapterRead.notifyDataSetChanged();
             myAdapterListen.notifyDataSetChanged();
             setXzSelect(false);
+            resIdList.clear();
             mRefreshLayout.setEnableRefresh(true);
             mRefreshLayout.setEnableLoadMore(true);
         } else {
