@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -148,7 +146,7 @@ public class ModulesTest {
         awaitCount(cells, 3);
         awaitCount(chosen, 4);
         assertTrue(TestSupport.visibleTexts(home).containsAll(List.of("初级听力", "精选听力", "My Morning Routine")));
-        drag(home.findViewById(R.id.refreshLayout), -100);
+        TestSupport.drag(home.findViewById(R.id.refreshLayout), -100);
         awaitCount(chosen, 6);
 
         Activity list = open(home, cells, 0, ListenListActivity.class);
@@ -244,16 +242,6 @@ public class ModulesTest {
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-    }
-
-    /** A drag on the view itself (dy < 0 pulls up). */
-    private static void drag(View v, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     private static void layout() {

@@ -199,6 +199,53 @@ public class MyCollectActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    private int count() {
+        return list().getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list to its top (dy > 0) or its end (dy < 0) and pulls there. */
+    private void pull(float dy) {
+        list().scrollToPosition(dy > 0 ? 0 : count() - 1);
+        rows();
+        TestSupport.drag(activity.findViewById(R.id.refreshLayout), dy);
+    }
+
+    private void awaitAtTheEnd(int rows, String text) {
+        TestSupport.await(rows + " rows ending in " + text, () -> {
+            list().scrollToPosition(count() - 1);
+            return count() == rows && rows().contains(text);
+        });
+    }
+
+    /** A delete or a tab switch ends edit mode and turns paging back on. */
+    @Test
+    public void deleteOrTabSwitchInEditModeLetsTheListPageAgain() throws Exception {
+        for (int word = 101; word <= 112; word++) {
+            Backend.collect(token, String.valueOf(word), 1);
+        }
+        open(null);
+        click(R.id.image_word);
+        awaitRow("morning");
+        assertEquals(10, count());
+
+        click(R.id.iv_edit);
+        firstTick().performClick();
+        click(R.id.text_delete);
+        TestSupport.await("the delete", () -> "删除收藏成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(9, count());
+        pull(-100);
+        awaitAtTheEnd(10, "apple");
+        pull(100);
+        awaitAtTheEnd(10, "book");
+
+        click(R.id.iv_edit);
+        click(R.id.image_read);
+        click(R.id.image_word);
+        TestSupport.await("the word tab", () -> count() == 10);
+        pull(-100);
+        awaitAtTheEnd(11, "apple");
+    }
+
     @Test
     public void anEmptyTabShowsNoData() {
         open(null);

@@ -335,6 +335,8 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
         isGl = false;
         imageViewQx.setSelected(false);
         resIdList.clear();
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
         iv_talk.setSelected(false);
         iv_read.setSelected(false);
         iv_word.setSelected(false);
@@ -362,8 +364,8 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 }else {
                     constraintLayoutEdit.setVisibility(View.GONE);
                 }
-                // Leaving edit mode unchecks every item and empties the selection. Refresh and
-                // load-more are re-enabled only here; they stay off while selecting.
+                // Leaving edit mode unchecks every item, empties the selection and re-enables
+                // refresh and load-more; they stay off while selecting.
                 if (isGl) {
                     isGl = false;
                     imageViewQx.setSelected(false);
@@ -578,9 +580,10 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
             if (mList.size() <= 0) {
                 linearLayout_nodata.setVisibility(View.VISIBLE);
             }
-            // Edit mode ends after a successful delete. Refresh and load-more are not re-enabled
-            // here.
+            // Edit mode ends after a successful delete, and refresh and load-more are re-enabled.
             isGl = false;
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(true);
             myAdapterWord.notifyDataSetChanged();
             myAdapterRead.notifyDataSetChanged();
             myAdapterListen.notifyDataSetChanged();
