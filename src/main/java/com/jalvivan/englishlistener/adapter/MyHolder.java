@@ -36,14 +36,15 @@ public class MyHolder extends SmartViewHolder {
         ImageView view =(ImageView)findView(viewID);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Glide's frame time is in microseconds: 1000*1000*11 = 11,000,000 µs, so for a video URL
-        // the cover is the frame at 11 seconds.
+        // the cover is the frame at 11 seconds. The options go to this load alone, not to the
+        // app-wide request manager that every other load shares.
         Glide.with(MyApplication.getApp())
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(1000*1000*11)
                                 .centerCrop()
                 )
-                .load(url)
                 .into(view);
         return this;
     }

@@ -2,6 +2,7 @@ package com.jalvivan.englishlistener.modules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -40,11 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+
+import retrofit2.Retrofit;
 
 /**
  * The word, reading and listening modules on the backend stand-in, opened as the home page opens
@@ -183,8 +188,13 @@ public class ModulesTest {
         assertTrue(play.isSelected() && player(player).isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         TestSupport.await("the seek bar to follow", () -> seek.getProgress() >= 5000);
+        // Leaving and coming back goes on playing; after the user's pause it stays paused.
+        controller.pause().resume();
+        assertTrue(player(player).isPlaying());
         play.performClick();
         assertFalse(play.isSelected() || player(player).isPlaying());
+        controller.pause().resume();
+        assertFalse(player(player).isPlaying());
 
         click(player, R.id.image_playstyle);
         assertEquals("当前播放模式：单曲循环", ShadowToast.getTextOfLatestToast());
@@ -218,6 +228,92 @@ public class ModulesTest {
         awaitText(last, R.id.text_sort, "12/12");
         click(last, R.id.text_next);
         assertEquals("已经是最后一个了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Audio is prepared off the main thread: the screen answers at once, and play waits for the audio. */
+    @Test
+    public void playersPrepareTheirAudioWithoutHoldingTheScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 5000));
+        long start = SystemClock.uptimeMillis();
+        Intent clip = new Intent(RuntimeEnvironment.getApplication(), ListenPlayerActivity.class)
+                .putExtra("WORDID", "2701").putExtra("WORDTYPE", 3).putExtra("WORDTOTAL", 2);
+        Activity player = Robolectric.buildActivity(ListenPlayerActivity.class, clip).setup().get();
+        Intent word = new Intent(RuntimeEnvironment.getApplication(), WordDetailActivity.class)
+                .putExtra("WORDID", "101").putExtra("WORDTYPE", 1).putExtra("WORDTOTAL", 12);
+        Activity detail = Robolectric.buildActivity(WordDetailActivity.class, word).setup().get();
+        awaitText(player, R.id.text_title, "At the Bus Stop");
+        awaitText(detail, R.id.text_word, "apple");
+        assertTrue(SystemClock.uptimeMillis() - start < 5000);
+        click(player, R.id.image_play);
+        click(detail, R.id.image_played);
+        assertFalse(player.findViewById(R.id.image_play).isSelected() || player(player).isPlaying() || player(detail).isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        click(player, R.id.image_play);
+        click(detail, R.id.image_played);
+        assertTrue(player(player).isPlaying() && player(detail).isPlaying());
+    }
+
+    @Test
+    public void wordDetailShowsASentenceWithoutSeparatorWhole() {
+        Intent word = new Intent(RuntimeEnvironment.getApplication(), WordDetailActivity.class)
+                .putExtra("WORDID", "303").putExtra("WORDTYPE", 1).putExtra("WORDTOTAL", 3);
+        Activity detail = Robolectric.buildActivity(WordDetailActivity.class, word).setup().get();
+        awaitText(detail, R.id.text_word, "opinion");
+        assertEquals("In my opinion, it is a good idea. 在我看来，这是个好主意。", text(detail, R.id.text_exampleSentence));
+    }
+
+    /** A pull to refresh empties each list at once: a row tapped before the reload arrives opens nothing. */
+    @Test
+    public void listsTappedWhileTheirRefreshIsUnderWay() {
+        Activity words = module(WordActivity.class, "单词", 1);
+        RecyclerView cells = words.findViewById(R.id.recyclerView);
+        refreshAndTap(words, R.id.refreshLayout, cells, 12);
+        Activity wordList = open(words, cells, 0, WordListActivity.class);
+        refreshAndTap(wordList, R.id.refreshLayout, wordList.findViewById(R.id.recyclerView), 10);
+
+        Activity reading = module(ReadActivity.class, "阅读", 4);
+        cells = reading.findViewById(R.id.recyclerView);
+        refreshAndTap(reading, R.id.refreshLayout, cells, 12);
+        Activity book = open(reading, cells, 0, ReadBookActivity.class);
+        refreshAndTap(book, R.id.refreshLayout, book.findViewById(R.id.recyclerView), 10);
+
+        Activity listening = module(ListenActivity.class, "听力", 3);
+        cells = listening.findViewById(R.id.recyclerViewTitle);
+        refreshAndTap(listening, R.id.refreshLayout, listening.findViewById(R.id.recyclerView), 4);
+        awaitCount(cells, 3);
+        Activity items = open(listening, cells, 0, ListenListActivity.class);
+        refreshAndTap(items, R.id.refreshLayout, items.findViewById(R.id.recyclerView), 2);
+    }
+
+    private static void refreshAndTap(Activity a, int refreshLayout, RecyclerView rv, int rows) {
+        awaitCount(rv, rows);
+        TestSupport.drag(a.findViewById(refreshLayout), 100);
+        rv.getChildAt(0).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        awaitCount(rv, rows);
+    }
+
+    /** A load-more that fails (the backend out of reach) gives its page back: the next one loads it. */
+    @Test
+    public void aFailedLoadMoreIsAskedAgain() throws Exception {
+        Intent words = new Intent(RuntimeEnvironment.getApplication(), WordListActivity.class)
+                .putExtra("WORDTYPE", 1).putExtra("WORDTITLETYPE", 1).putExtra("WORDTITLE", "小学词汇");
+        Activity list = Robolectric.buildActivity(WordListActivity.class, words).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        awaitCount(rows, 10);
+        Field field = RetrofitUtils.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit online = RetrofitUtils.getInstance();
+        field.set(null, online.newBuilder().baseUrl("http://127.0.0.1:9/").build());
+        try {
+            scrollToEnd(rows);
+            TestSupport.idleUntil(() -> false, 1000);
+        } finally {
+            field.set(null, online);
+        }
+        assertEquals(10, rows.getAdapter().getItemCount());
+        TestSupport.drag(list.findViewById(R.id.refreshLayout), -100);
+        awaitCount(rows, 12);
     }
 
     private static <T extends Activity> T module(Class<T> cls, String title, int id) {

@@ -246,6 +246,24 @@ public class MyCollectActivityTest {
         awaitAtTheEnd(11, "apple");
     }
 
+    /** A refresh empties the list at once, and a tab left before its page came shows none of it. */
+    @Test
+    public void refreshOrQuickTabSwitchShowsOnlyTheNewPage() throws Exception {
+        collectOneOfEach();
+        open("look forward to");
+        pull(100);
+        list().getChildAt(0).performClick();
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+        awaitRow("look forward to");
+
+        activity.findViewById(R.id.image_read).performClick();
+        activity.findViewById(R.id.image_word).performClick();
+        awaitRow("book");
+        TestSupport.idleUntil(() -> false, 500);
+        assertEquals(2, count());
+        assertFalse(rows().contains("My Family.txt"));
+    }
+
     @Test
     public void anEmptyTabShowsNoData() {
         open(null);

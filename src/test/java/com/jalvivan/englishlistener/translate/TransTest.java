@@ -37,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,9 @@ public class TransTest {
         TestSupport.startServers();
         System.clearProperty("baidu.asr.heard");
         System.clearProperty("camerakit.picture");
+        // The main screen's own storage prompt was answered before, so the voice page's prompt
+        // waits for the user's answer.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.ll_bt_trans).performClick();
         idle();
@@ -178,12 +182,23 @@ public class TransTest {
         assertEquals("", text(page, R.id.text_isreading));
         touch(button, MotionEvent.ACTION_UP);
         assertEquals("没有检测到语音，请重试\n", text(page, R.id.result_text));
+        // A cancelled gesture (a parent took it) ends the recognition like a lifted finger.
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_CANCEL);
+        assertEquals(View.GONE, page.findViewById(R.id.constraintlayout_wave).getVisibility());
+        assertEquals("没有检测到语音，请重试\n", text(page, R.id.result_text));
     }
 
     @Test
-    public void voicePermissionRefusedShowsToast() {
-        voicePage(PackageManager.PERMISSION_DENIED);
+    public void voicePermissionRefusedShowsToastAlsoOnPress() {
+        View page = voicePage(PackageManager.PERMISSION_DENIED).getView();
         assertEquals("权限未授予，无法使用语音翻译", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        View button = page.findViewById(R.id.hold_speak_btn);
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_UP);
+        assertEquals("权限未授予，无法使用语音翻译", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, page.findViewById(R.id.constraintlayout_wave).getVisibility());
     }
 
     @Test

@@ -468,6 +468,9 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 System.out.println("重新加载");
                 // Pull-to-refresh discards loaded items and restarts from page 1.
                 mList.clear();
+                myAdapterWord.notifyDataSetChanged();
+                myAdapterRead.notifyDataSetChanged();
+                myAdapterListen.notifyDataSetChanged();
                 pageNum = 0;
                 requestListWord();
                 mRefreshLayout.finishRefresh();

@@ -16,12 +16,17 @@ import com.jalvivan.englishlistener.ui.contract.MyCollectContract;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 /**
  * Both requests report to the same httpCallback, so the view tells them apart by response type.
  */
 public class MyCollectPresenter extends BaseMvpPresenter<MyCollectContract.View> implements MyCollectContract.Presenter {
+    /** The list request in flight: a newer one (another tab, a refresh) drops it, so that its page never lands in the new list. */
+    private Disposable listRequest;
+
     @Inject
     public MyCollectPresenter() {
     }
@@ -36,6 +41,14 @@ public class MyCollectPresenter extends BaseMvpPresenter<MyCollectContract.View>
                 .compose(RxSchedulers.io_main())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new DefaultObserver<WordListResponse>((Context) mView) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        if (listRequest != null) {
+                            listRequest.dispose();
+                        }
+                        listRequest = d;
+                    }
+
                     @Override
                     public void onSuccess(WordListResponse result) {
                         mView.httpCallback(result);

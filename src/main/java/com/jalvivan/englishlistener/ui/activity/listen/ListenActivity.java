@@ -237,6 +237,7 @@ public class ListenActivity extends BaseMvpActivity<WordPresenter> implements Wo
                 // Clears the list and resets the counter so the reload starts again at page 1 with
                 // four words.
                 mPickList.clear();
+                myPickAdapter.notifyDataSetChanged();
                 pagePickNum = 0;
                 requestListPick();
                 mRefreshLayout.finishRefresh();

@@ -141,6 +141,7 @@ public class ListenListActivity extends BaseMvpActivity<WordListPresenter> imple
                 // Clearing and resetting pageNum to 0 makes the reload fetch page 1. The list is
                 // empty until it arrives.
                 mList.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNum = 0;
                 requestList();
                 mRefreshLayout.finishRefresh();
@@ -152,6 +153,8 @@ public class ListenListActivity extends BaseMvpActivity<WordListPresenter> imple
 
     @Override
     public void httpError(String e) {
+        // A failed request gives its page back, so the next load asks for that page again.
+        pageNum--;
     }
 
     @Override

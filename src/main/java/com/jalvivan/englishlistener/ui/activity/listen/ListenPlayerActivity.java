@@ -72,6 +72,8 @@ public class ListenPlayerActivity extends BaseMvpActivity<WordDetailPresenter> i
     private boolean isChanging=false;//互斥变量，防止进度条和定时器冲突。
 
     boolean isLoop=true;//true为顺序，false为单曲
+    /** Set once the current clip is prepared (off the main thread); play waits for it. */
+    private boolean prepared;
 
     @Override
     protected int getLayout() {
@@ -152,6 +154,9 @@ public class ListenPlayerActivity extends BaseMvpActivity<WordDetailPresenter> i
             }
 
             private void play() {
+                if (!prepared) {
+                    return;
+                }
                 if (!mediaPlayer.isPlaying()) {
                     iv_play.setSelected(true);
                     mediaPlayer.start();
@@ -238,6 +243,13 @@ public class ListenPlayerActivity extends BaseMvpActivity<WordDetailPresenter> i
             // Next stops at total.
             private boolean checkSort(){
                 return sortId>=total;
+            }
+        });
+
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                prepared = true;
             }
         });
 
@@ -341,11 +353,12 @@ public class ListenPlayerActivity extends BaseMvpActivity<WordDetailPresenter> i
             } else {
                 iv_collect.setSelected(false);
             }
-            // reset returns the player to idle so setDataSource is allowed again. prepare is
-            // synchronous and blocks until the audio is ready.
+            // reset returns the player to idle so setDataSource is allowed again. The audio is
+            // prepared off the main thread.
+            prepared = false;
             mediaPlayer.reset();
             mediaPlayer.setDataSource(urlMp3);
-            mediaPlayer.prepare();
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
 
@@ -394,9 +407,8 @@ public class ListenPlayerActivity extends BaseMvpActivity<WordDetailPresenter> i
 
     @Override
     protected void onResume() {
-        // Starts playback whenever the player is not playing, including after the user pressed
-        // pause.
-        if (mediaPlayer != null&&!mediaPlayer.isPlaying()) {
+        // Starts playback again only where onPause stopped it: the play icon still shows playing.
+        if (mediaPlayer != null&&iv_play.isSelected()&&!mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
         super.onResume();

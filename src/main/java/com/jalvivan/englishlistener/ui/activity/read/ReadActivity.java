@@ -148,6 +148,7 @@ public class ReadActivity extends BaseMvpActivity<WordPresenter> implements Word
                 // The list is cleared and the counter reset together, so the reload starts again
                 // at page 1 without appending duplicates.
                 mList.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNum = 0;
                 requestList();
                 mRefreshLayout.finishRefresh();
@@ -157,7 +158,8 @@ public class ReadActivity extends BaseMvpActivity<WordPresenter> implements Word
 
     @Override
     public void httpError(String e) {
-
+        // A failed request gives its page back, so the next load asks for that page again.
+        pageNum--;
     }
 
     @Override

@@ -149,6 +149,7 @@ public class ReadBookActivity extends BaseMvpActivity<WordListPresenter> impleme
                 // The list is cleared together with the counter reset, so the reload does not
                 // append duplicates.
                 mList.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNum = 0;
                 requestList();
                 mRefreshLayout.finishRefresh();
@@ -158,7 +159,8 @@ public class ReadBookActivity extends BaseMvpActivity<WordListPresenter> impleme
 
     @Override
     public void httpError(String e) {
-
+        // A failed request gives its page back, so the next load asks for that page again.
+        pageNum--;
     }
 
     @Override

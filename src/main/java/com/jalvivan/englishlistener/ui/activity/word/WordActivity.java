@@ -161,6 +161,7 @@ public class WordActivity extends BaseMvpActivity<WordPresenter> implements Word
                 // Clearing the list and resetting pageNum before requestList makes the refresh
                 // start again at page 1.
                 mList.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNum = 0;
                 requestList();
                 mRefreshLayout.finishRefresh();
@@ -171,7 +172,8 @@ public class WordActivity extends BaseMvpActivity<WordPresenter> implements Word
 
     @Override
     public void httpError(String msg) {
-
+        // A failed request gives its page back, so the next load asks for that page again.
+        pageNum--;
     }
 
     @Override

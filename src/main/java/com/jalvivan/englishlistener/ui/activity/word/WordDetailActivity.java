@@ -19,7 +19,6 @@ import com.jalvivan.englishlistener.ui.presenter.WordDetailPresenter;
 import com.jalvivan.englishlistener.utils.Consts;
 import com.jalvivan.englishlistener.utils.ToastUtils;
 
-import java.io.IOException;
 
 /**
  * Shows one word with its meaning, example sentences and audio; previous and next step through
@@ -48,6 +47,8 @@ public class WordDetailActivity extends BaseMvpActivity<WordDetailPresenter> imp
     ConstraintLayout constraintLayoutLR;
     String urlMp3;
     MediaPlayer mediaPlayer = new MediaPlayer();
+    /** Set once the word's audio is prepared (off the main thread); play waits for it. */
+    boolean prepared;
 
     int total;
     Integer type;
@@ -123,11 +124,17 @@ public class WordDetailActivity extends BaseMvpActivity<WordDetailPresenter> imp
             }
         });
 
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                prepared = true;
+            }
+        });
         //播放
         iv_played.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (urlMp3 == null || urlMp3.isEmpty()) {
+                if (urlMp3 == null || urlMp3.isEmpty() || !prepared) {
                     return;
                 }
                 // When idle, starts the clip that httpCallback already prepared; a tap during
@@ -227,20 +234,24 @@ public class WordDetailActivity extends BaseMvpActivity<WordDetailPresenter> imp
 
             tv_word.setText(wordDetailResponse.getWord());
             tv_explain.setText(wordDetailResponse.getExpound());
-            String sentence = wordDetailResponse.getExampleSentence();
+            String sentence = wordDetailResponse.getExampleSentence() == null ? "" : wordDetailResponse.getExampleSentence();
             // Drops everything up to and including the first "||||" and turns each later "||||"
-            // into a line break; "a||||b||||c" shows "b" and "c" on two lines.
-            String sentence1 = sentence.substring(sentence.indexOf("||||") + 4, sentence.length());
+            // into a line break; "a||||b||||c" shows "b" and "c" on two lines. A sentence without
+            // "||||" shows whole.
+            String sentence1 = sentence.substring(sentence.indexOf("||||") < 0 ? 0 : sentence.indexOf("||||") + 4, sentence.length());
             String sentence2 = sentence1.replace("||||", "\n");
             tv_sentence.setText(sentence2);
             urlMp3 = wordDetailResponse.getMp3();
             // reset returns the player to idle so a new data source can be set for each word;
-            // prepare blocks until the source is ready.
+            // the source is prepared off the main thread.
+            prepared = false;
             mediaPlayer.reset();
             mediaPlayer.setDataSource(urlMp3);
-            mediaPlayer.prepare();// 准备播放
-        } catch (IOException e) {
+            mediaPlayer.prepareAsync();// 准备播放
+        } catch (Exception e) {
             e.printStackTrace();
+            // No source (or a bad one): the play button's own check then leaves the player alone.
+            urlMp3 = null;
         }
     }
 

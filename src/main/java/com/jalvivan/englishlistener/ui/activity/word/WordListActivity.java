@@ -157,6 +157,7 @@ public class WordListActivity extends BaseMvpActivity<WordListPresenter> impleme
                 // Old rows are dropped and paging restarts before the request, so the page-1
                 // result replaces the list instead of being appended to it.
                 mList.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNum = 0;
                 requestList();
                 mRefreshLayout.finishRefresh();
@@ -166,7 +167,8 @@ public class WordListActivity extends BaseMvpActivity<WordListPresenter> impleme
 
     @Override
     public void httpError(String e) {
-
+        // A failed request gives its page back, so the next load asks for that page again.
+        pageNum--;
     }
 
     @Override

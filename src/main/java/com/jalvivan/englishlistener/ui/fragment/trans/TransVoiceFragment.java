@@ -110,7 +110,14 @@ public class TransVoiceFragment extends BaseMvpFragment<TransVoicePresenter> imp
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes ACTION_DOWN; without that, the view would not receive
-                // the matching ACTION_UP that stops recognition.
+                // the matching ACTION_UP (or ACTION_CANCEL) that stops recognition.
+                // Without the audio permissions there is no client: a press only says so.
+                if (client == null) {
+                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                        Toast.makeText(getActivity(), R.string.permission_not_granted, Toast.LENGTH_SHORT).show();
+                    }
+                    return true;
+                }
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         v.setPressed(true);
@@ -118,6 +125,7 @@ public class TransVoiceFragment extends BaseMvpFragment<TransVoicePresenter> imp
                         showDialog();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         v.setPressed(false);
                         stopRecognize();
                         hideDialog();
