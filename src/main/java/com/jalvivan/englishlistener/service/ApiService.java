@@ -181,11 +181,10 @@ public interface ApiService {
 
     /**
      * This returns the same VideoListResponse type as getVideoList, but the list is fetched by
-     * POST with a VideoListBean body instead of page query strings. The parameter takes a
-     * VideoListBean despite its name.
+     * POST with a VideoListBean body instead of page query strings.
      */
     @POST("res-ext/list")
-    Observable<VideoListResponse> getTalkVideoList(@Body VideoListBean wordListBean);
+    Observable<VideoListResponse> getTalkVideoList(@Body VideoListBean videoListBean);
 
 
 }

@@ -57,8 +57,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public void inject(MineActivity centerFragment) {
-    injectMineActivity(centerFragment);
+  public void inject(MineActivity mineActivity) {
+    injectMineActivity(mineActivity);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
                 if (jzvdStd.state == 6) {
                     return;
                 }
-                isWindowFullScreen();
+                toggleFullScreen();
             }
         });
     }
@@ -137,7 +137,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
     }
 
     // Leaves fullscreen when already in it, otherwise enters fullscreen
-    private void isWindowFullScreen() {
+    private void toggleFullScreen() {
         if (jzvdStd.screen == 1) {
             JzvdStd.backPress();
         } else {

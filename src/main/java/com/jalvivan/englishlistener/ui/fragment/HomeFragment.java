@@ -68,7 +68,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     private Context mContext;
     WaterFallAdapter<VideoListResponse.VideoBean> staggedAdapter;
     private MySharedPreferences mySharedPreferences;
-    private int sum = 2;
+    private int retriesLeft = 2;
 
     @Override
     public void onClick(View v) {
@@ -217,19 +217,19 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @Override
     public void httpCallback(LoginResponse response) {
         if (response.isSuccess()) {
-            sum = 2;
-            String string = response.getResult();
-            if (!TextUtils.isEmpty(string)) {
-                mySharedPreferences.putValue("token",string);
+            retriesLeft = 2;
+            String token = response.getResult();
+            if (!TextUtils.isEmpty(token)) {
+                mySharedPreferences.putValue("token",token);
                 requestList();
                 mPresenter.getAccountInformation();
             }
 
         } else {
-            if (sum == 0) {
+            if (retriesLeft == 0) {
                 ToastUtils.shortShowStr(mContext, response.getMsg());
             } else {
-                sum--;
+                retriesLeft--;
                 mPresenter.login(loginType());
             }
 

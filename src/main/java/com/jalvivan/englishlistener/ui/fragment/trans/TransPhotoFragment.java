@@ -91,8 +91,8 @@ public class TransPhotoFragment extends BaseMvpFragment<TransPhotoPresenter> imp
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            String str = new TransApi().getPictureTransResult(file, "auto", "auto");
-            PictureTransResult result = str == null ? null : new Gson().fromJson(str, PictureTransResult.class);
+            String json = new TransApi().getPictureTransResult(file, "auto", "auto");
+            PictureTransResult result = json == null ? null : new Gson().fromJson(json, PictureTransResult.class);
             handler.post(() -> showResult(result));
         }).start();
     }

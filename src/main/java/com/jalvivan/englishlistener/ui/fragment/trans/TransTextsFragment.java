@@ -105,9 +105,9 @@ public class TransTextsFragment extends BaseMvpFragment<TransTextsPresenter> imp
                     public void run() {
                         TransApi api = new TransApi();
                         // Both the source and the target language are passed as "auto".
-                        String str = api.getTransResult(query, "auto", "auto");
+                        String json = api.getTransResult(query, "auto", "auto");
                         Gson gson = new Gson();
-                        TranslateResult translateResult = gson.fromJson(str, TranslateResult.class);
+                        TranslateResult translateResult = gson.fromJson(json, TranslateResult.class);
                         List<TranslateResult.TransResultBean> trans_result = translateResult.getTrans_result();
                         // When the reply has no trans_result, the request ends with only a console
                         // message, and the result view keeps its previous text.
@@ -121,11 +121,11 @@ public class TransTextsFragment extends BaseMvpFragment<TransTextsPresenter> imp
                                 // Each translated segment is prefixed with a newline, so the text
                                 // begins with a line break. For example, segments "a" and "b" give
                                 // "\na\nb".
-                                String str1 = "";
+                                String resultText = "";
                                 for (TranslateResult.TransResultBean s : trans_result) {
-                                    str1 += "\n" + s.getDst();
+                                    resultText += "\n" + s.getDst();
                                 }
-                                textViewResult.setText(str1);
+                                textViewResult.setText(resultText);
                             }
                         });
                     }
