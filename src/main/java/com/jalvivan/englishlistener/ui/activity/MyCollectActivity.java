@@ -25,6 +25,7 @@ import com.jalvivan.englishlistener.ui.activity.read.ReadDetailActivity;
 import com.jalvivan.englishlistener.ui.activity.word.WordDetailActivity;
 import com.jalvivan.englishlistener.ui.contract.MyCollectContract;
 import com.jalvivan.englishlistener.ui.presenter.MyCollectPresenter;
+import com.jalvivan.englishlistener.utils.Consts;
 import com.jalvivan.englishlistener.utils.ListUtils;
 import com.jalvivan.englishlistener.utils.SmartViewHolder;
 import com.jalvivan.englishlistener.utils.ToastUtils;
@@ -98,7 +99,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
      * Tab code sent as parentId: 2 talk, 4 read, 1 word, 3 listen. Talk and word both render with
      * the word adapter.
      */
-    int type = 2;
+    int type = Consts.TYPE_WORDGROUP;
     List<WordListResponse.WordBean> mList = new ArrayList<>();
 
     @Override
@@ -181,7 +182,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 intent.putExtra("WORDTYPE", type);
                 intent.putExtra("WORD_ISCOLLECT", mList.get(position).getIsCollect());
                 intent.putExtra("WORDTOTAL", total);
-                intent.putExtra("BAN", 1);
+                intent.putExtra("BAN", Consts.BAN_NEXTPERVIOUS_YES);
                 startActivity(intent);
             }
         });
@@ -248,7 +249,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 intent.putExtra("WORDTOTAL", total);
                 intent.putExtra("WORDTYPE", type);
                 intent.putExtra("WORD_ISCOLLECT", mList.get(position).getIsCollect());
-                intent.putExtra("BAN", 1);
+                intent.putExtra("BAN", Consts.BAN_NEXTPERVIOUS_YES);
                 startActivity(intent);
             }
         });
@@ -311,7 +312,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 intent.putExtra("WORDTYPE", type);
                 intent.putExtra("WORD_ISCOLLECT", mList.get(position).getIsCollect());
                 intent.putExtra("WORDTOTAL", total);
-                intent.putExtra("BAN", 1);
+                intent.putExtra("BAN", Consts.BAN_NEXTPERVIOUS_YES);
                 startActivity(intent);
             }
         });
@@ -383,14 +384,14 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 // Only the adapter for the current tab is refreshed; types 1 and 2 share the word
                 // adapter.
                 switch (type) {
-                    case 1:
-                    case 2:
+                    case Consts.TYPE_WORD:
+                    case Consts.TYPE_WORDGROUP:
                         myAdapterWord.notifyDataSetChanged();
                         break;
-                    case 3:
+                    case Consts.TYPE_LISTEN:
                         myAdapterListen.notifyDataSetChanged();
                         break;
-                    case 4:
+                    case Consts.TYPE_READ:
                         myAdapterRead.notifyDataSetChanged();
                         break;
                     default:
@@ -407,7 +408,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 mList.clear();
                 pageNum = 0;
                 iv_talk.setSelected(true);
-                type = 2;
+                type = Consts.TYPE_WORDGROUP;
                 mRecyclerView.setAdapter(myAdapterWord);
                 constraintLayoutEdit.setVisibility(View.GONE);
                 requestListWord();
@@ -420,7 +421,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 mList.clear();
                 pageNum = 0;
                 iv_read.setSelected(true);
-                type = 4;
+                type = Consts.TYPE_READ;
                 mRecyclerView.setAdapter(myAdapterRead);
                 constraintLayoutEdit.setVisibility(View.GONE);
                 requestListWord();
@@ -433,7 +434,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 mList.clear();
                 pageNum = 0;
                 iv_word.setSelected(true);
-                type = 1;
+                type = Consts.TYPE_WORD;
                 mRecyclerView.setAdapter(myAdapterWord);
                 constraintLayoutEdit.setVisibility(View.GONE);
                 requestListWord();
@@ -446,7 +447,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 mList.clear();
                 pageNum = 0;
                 iv_listen.setSelected(true);
-                type = 3;
+                type = Consts.TYPE_LISTEN;
                 mRecyclerView.setAdapter(myAdapterListen);
                 constraintLayoutEdit.setVisibility(View.GONE);
                 requestListWord();

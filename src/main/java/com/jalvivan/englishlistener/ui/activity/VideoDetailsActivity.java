@@ -62,7 +62,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         String title = getIntent().getStringExtra("title");
         tvTitle.setText(title);
         //是否收藏
-        isCollect = getIntent().getIntExtra("WORD_ISCOLLECT", 2);
+        isCollect = getIntent().getIntExtra("WORD_ISCOLLECT", Consts.IS_COLLECT_NOT);
         if (isCollect == Consts.IS_COLLECT_YES) {
             iv_collect.setSelected(true);
         } else {
@@ -87,7 +87,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         jzvdStd.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (jzvdStd.state == 6) {
+                if (jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE) {
                     return;
                 }
                 toggleFullScreen();
@@ -138,7 +138,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
 
     // Leaves fullscreen when already in it, otherwise enters fullscreen
     private void toggleFullScreen() {
-        if (jzvdStd.screen == 1) {
+        if (jzvdStd.screen == Jzvd.SCREEN_FULLSCREEN) {
             JzvdStd.backPress();
         } else {
             jzvdStd.gotoScreenFullscreen();

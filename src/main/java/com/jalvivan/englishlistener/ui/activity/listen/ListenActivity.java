@@ -217,7 +217,7 @@ public class ListenActivity extends BaseMvpActivity<WordPresenter> implements Wo
                 intent.putExtra("WORDID", mPickList.get(position).getId());
                 // totalPick may still be null if no word page has arrived yet.
                 intent.putExtra("WORDTOTAL", totalPick);
-                intent.putExtra("WORDTYPE",3);
+                intent.putExtra("WORDTYPE",Consts.TYPE_LISTEN);
                 startActivity(intent);
             }
         });

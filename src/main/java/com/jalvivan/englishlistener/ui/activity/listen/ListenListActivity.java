@@ -18,6 +18,7 @@ import com.jalvivan.englishlistener.bean.WordListBean;
 import com.jalvivan.englishlistener.response.WordListResponse;
 import com.jalvivan.englishlistener.ui.contract.WordListContract;
 import com.jalvivan.englishlistener.ui.presenter.WordListPresenter;
+import com.jalvivan.englishlistener.utils.Consts;
 import com.jalvivan.englishlistener.utils.ListUtils;
 import com.jalvivan.englishlistener.utils.SmartViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -119,7 +120,7 @@ public class ListenListActivity extends BaseMvpActivity<WordListPresenter> imple
                 intent.putExtra("WORD_ISCOLLECT", mList.get(position).getIsCollect());
                 // total is null until a non-empty page has arrived.
                 intent.putExtra("WORDTOTAL", total);
-                intent.putExtra("WORDTYPE",3);
+                intent.putExtra("WORDTYPE",Consts.TYPE_LISTEN);
                 startActivity(intent);
             }
         });

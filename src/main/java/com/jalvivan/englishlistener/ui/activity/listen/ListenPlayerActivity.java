@@ -92,7 +92,7 @@ public class ListenPlayerActivity extends BaseMvpActivity<WordDetailPresenter> i
         type = getIntent().getIntExtra("WORDTYPE",0);
         // Defaults to 2 when the extra is absent; only Consts.IS_COLLECT_YES selects the collect
         // icon.
-        isCollect = getIntent().getIntExtra("WORD_ISCOLLECT", 2);
+        isCollect = getIntent().getIntExtra("WORD_ISCOLLECT", Consts.IS_COLLECT_NOT);
         isBan = getIntent().getIntExtra("BAN",0);
         if (isCollect == Consts.IS_COLLECT_YES) {
             iv_collect.setSelected(true);
@@ -194,7 +194,7 @@ public class ListenPlayerActivity extends BaseMvpActivity<WordDetailPresenter> i
             @Override
             public void onClick(View view) {
                 // When isBan is 1, stepping is disabled and the button only shows a toast.
-                if (isBan==1) {
+                if (isBan==Consts.BAN_NEXTPERVIOUS_YES) {
                     ToastUtils.shortShowStr(ListenPlayerActivity.this.getApplicationContext(),"当前只有这一条");
                     return;
                 }
@@ -223,7 +223,7 @@ public class ListenPlayerActivity extends BaseMvpActivity<WordDetailPresenter> i
         iv_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isBan==1) {
+                if (isBan==Consts.BAN_NEXTPERVIOUS_YES) {
                     ToastUtils.shortShowStr(ListenPlayerActivity.this.getApplicationContext(),"当前只有这一条");
                     return;
                 }

@@ -18,6 +18,7 @@ import com.jalvivan.englishlistener.bean.WordListBean;
 import com.jalvivan.englishlistener.response.WordListResponse;
 import com.jalvivan.englishlistener.ui.contract.WordListContract;
 import com.jalvivan.englishlistener.ui.presenter.WordListPresenter;
+import com.jalvivan.englishlistener.utils.Consts;
 import com.jalvivan.englishlistener.utils.ListUtils;
 import com.jalvivan.englishlistener.utils.SmartViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -123,7 +124,7 @@ public class ReadBookActivity extends BaseMvpActivity<WordListPresenter> impleme
                 intent.putExtra("WORDID",mList.get(position).getId());
                 // The detail screen always receives 4 as WORDTYPE, whatever this list's parent is.
                 // It becomes the parentId for the first fetch and for collecting.
-                intent.putExtra("WORDTYPE",4);
+                intent.putExtra("WORDTYPE",Consts.TYPE_READ);
                 // This stays 0 until a non-empty page arrives. With 0, "next" in the detail screen
                 // always reports the last entry.
                 intent.putExtra("WORDTOTAL",total);

@@ -73,11 +73,11 @@ public class ReadDetailActivity extends BaseMvpActivity<WordDetailPresenter> imp
         total = getIntent().getIntExtra("WORDTOTAL",0);
         // A missing extra gives 2. The heart is selected only when the value equals
         // Consts.IS_COLLECT_YES.
-        isCollect = getIntent().getIntExtra("WORD_ISCOLLECT",2);
+        isCollect = getIntent().getIntExtra("WORD_ISCOLLECT", Consts.IS_COLLECT_NOT);
         isBan = getIntent().getIntExtra("BAN",0);
         // BAN of 1 hides the previous/next bar. Any other value, including the default 0, keeps it
         // visible.
-        if (isBan == 1) {
+        if (isBan == Consts.BAN_NEXTPERVIOUS_YES) {
             constraintLayoutLR.setVisibility(View.GONE);
         }
         if (isCollect == Consts.IS_COLLECT_YES) {

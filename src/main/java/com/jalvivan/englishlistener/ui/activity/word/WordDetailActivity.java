@@ -83,10 +83,10 @@ public class WordDetailActivity extends BaseMvpActivity<WordDetailPresenter> imp
         type = getIntent().getIntExtra("WORDTYPE", 0);
         wordId = getIntent().getStringExtra("WORDID");
         // 2 is the collect state used when the extra is missing.
-        isCollect = getIntent().getIntExtra("WORD_ISCOLLECT", 2);
+        isCollect = getIntent().getIntExtra("WORD_ISCOLLECT", Consts.IS_COLLECT_NOT);
         isBan = getIntent().getIntExtra("BAN", 0);
         // BAN equal to 1 hides the previous/next bar.
-        if (isBan == 1) {
+        if (isBan == Consts.BAN_NEXTPERVIOUS_YES) {
             constraintLayoutLR.setVisibility(View.GONE);
         }
         requestInfo();
