@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -56,8 +55,7 @@ public class AppStart {
         });
         Class<? extends Activity> shownClass = Class.forName(next[0].getComponent().getClassName())
                 .asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(shownClass, next[0]).setup();
-        Activity shown = controller.get();
+        Activity shown = Robolectric.buildActivity(shownClass, next[0]).setup().get();
         // Give the screen's first answers (login, the first page of videos) time to arrive.
         TestSupport.idleUntil(() -> false, Long.getLong("start.wait", 3000));
 

@@ -28,12 +28,12 @@ public class MyHolder extends SmartViewHolder {
     }
     public SmartViewHolder imageFromNet(int viewID,String url){
         // Throws ClassCastException if the id does not point to an ImageView.
-        ImageView view =(ImageView)findView(viewID);
+        ImageView view =findView(viewID);
         Glide.with(MyApplication.getApp()).load(url).into(view);
         return this;
     }
     public SmartViewHolder loadCover(int viewID,String url){
-        ImageView view =(ImageView)findView(viewID);
+        ImageView view =findView(viewID);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Glide's frame time is in microseconds: 1000*1000*11 = 11,000,000 µs, so for a video URL
         // the cover is the frame at 11 seconds. The options go to this load alone, not to the

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -252,8 +251,7 @@ public class MineTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
         click(screen, R.id.rl_bbgx);
         assertTrue(latestDialogTexts().contains("发现新版本 1.1.0"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.dismiss();
+        ShadowDialog.getLatestDialog().dismiss();
         click(screen, R.id.iv_back);
         assertTrue(screen.isFinishing());
     }

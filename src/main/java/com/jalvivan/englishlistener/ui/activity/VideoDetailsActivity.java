@@ -59,8 +59,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         mContext = this;
         url = getIntent().getStringExtra("url");
         imgUrl = getIntent().getStringExtra("imgUrl");
-        String title = getIntent().getStringExtra("title");
-        tvTitle.setText(title);
+        tvTitle.setText(getIntent().getStringExtra("title"));
         //是否收藏
         isCollect = getIntent().getIntExtra("WORD_ISCOLLECT", Consts.IS_COLLECT_NOT);
         if (isCollect == Consts.IS_COLLECT_YES) {

@@ -301,8 +301,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         public RecyclerView.ViewHolder addViewHolder(ViewGroup parent, int viewType) {
             final LayoutInflater inflater = LayoutInflater.from(mContext);
             View itemView = inflater.inflate(R.layout.custom_item_layout, parent, false);
-            MyHolder myHolder = new MyHolder(itemView);
-            return myHolder;
+            return new MyHolder(itemView);
         }
 
         @Override
