@@ -18,7 +18,7 @@ public class Consts {
     public static final String WORDIMG = "WORDIMG";
     public static final String WORDBEAN = "WORDBEAN";
     /**
-     * Unlike the other keys here, WORDSORT's value "num" differs from its field name.
+     * Unlike the other WORD keys here, WORDSORT's value "num" differs from its field name.
      */
     public static final String WORDSORT = "num";
 

@@ -9,7 +9,7 @@ import com.jalvivan.englishlistener.response.WordListResponse;
  */
 public interface WordListContract {
     /**
-     * The activity ignores httpError, so failed requests change nothing on screen.
+     * On httpError the activities give the failed page back, so the next load asks for it again.
      */
     interface View extends BaseMvpCallback {
         //显示错误

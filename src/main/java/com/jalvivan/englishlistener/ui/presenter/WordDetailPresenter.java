@@ -83,7 +83,7 @@ public class WordDetailPresenter extends BaseMvpPresenter<WordDetailContract.Vie
                     @Override
                     public void onSuccess(BaseResponse result) {
                         // Here httpCallback gets a BaseResponse, while detail requests pass
-                        // WordDetailResponse. The view has to branch on the runtime type.
+                        // WordDetailResponse; each goes to its own httpCallback overload.
                         mView.httpCallback(result);
                     }
 
